@@ -204,8 +204,8 @@ public class CountDownFragment extends BaseFragment implements View.OnClickListe
     private static final int MENU_DELETE = 2;
 
     /**
-     * Drag-to-reorder swaps rows in the view model's in-memory list and in the adapter. This
-     * listener does not persist the new order.
+     * Drag-to-reorder swaps rows in the list bound to the adapter, so the menu below finds the row
+     * shown. This listener does not persist the new order.
      */
     OnItemMoveListener mItemMoveListener = new OnItemMoveListener() {
         @Override
@@ -213,9 +213,7 @@ public class CountDownFragment extends BaseFragment implements View.OnClickListe
 
             int fromPosition = srcHolder.getBindingAdapterPosition();
             int toPosition = targetHolder.getBindingAdapterPosition();
-            // The view model list and the adapter must stay index-aligned, or the swap moves
-            // different rows than the ones shown.
-            Collections.swap(mViewModel.getCountEventWithGroups(), fromPosition, toPosition);
+            Collections.swap(mCountEventAdapter.getCountEventWithGroups(), fromPosition, toPosition);
 
             mCountEventAdapter.notifyItemMoved(fromPosition, toPosition);
             return true;
@@ -262,8 +260,7 @@ public class CountDownFragment extends BaseFragment implements View.OnClickListe
     };
 
     /**
-     * adapterPosition indexes the view model's list directly, so that list must be the one
-     * currently bound to the adapter.
+     * adapterPosition indexes the list bound to the adapter, which holds the rows as shown.
      */
     OnItemMenuClickListener mItemMenuClickListener = (menuBridge, adapterPosition) -> {
         // 任何操作必须先关闭菜单
@@ -274,7 +271,7 @@ public class CountDownFragment extends BaseFragment implements View.OnClickListe
         // 菜单在RecyclerView条目的索引：
         int menuPosition = menuBridge.getPosition();
 
-        CountEventWithGroup eventWithGroup = mViewModel.getCountEventWithGroups().get(adapterPosition);
+        CountEventWithGroup eventWithGroup = mCountEventAdapter.getCountEventWithGroups().get(adapterPosition);
 
         // -1 表示右侧菜单
         if (direction == -1) {

@@ -76,15 +76,15 @@ public class ProfileFragment extends BaseFragment {
 
         mBinding.tvPrivacy.setOnClickListener(v -> {
             Intent intent1 = new Intent(getActivity(), WebViewActivity.class);
-            intent1.putExtra("url", "http://app.example/time/userAgreement.html");
-            intent1.putExtra("name", "用户使用协议");
+            intent1.putExtra("url", "http://app.example/time/privacyPolicy.html");
+            intent1.putExtra("name", "隐私政策");
             getActivity().startActivity(intent1);
         });
 
         mBinding.tvAgreement.setOnClickListener(v -> {
             Intent intent1 = new Intent(getActivity(), WebViewActivity.class);
-            intent1.putExtra("url", "http://app.example/time/privacyPolicy.html");
-            intent1.putExtra("name", "隐私政策");
+            intent1.putExtra("url", "http://app.example/time/userAgreement.html");
+            intent1.putExtra("name", "用户使用协议");
             getActivity().startActivity(intent1);
         });
 
