@@ -1,6 +1,7 @@
 package com.dralavo.timemanager;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -8,6 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralavo.timemanager.entity.CountEvent;
+import com.dralavo.timemanager.entity.CountEventWithGroup;
 import com.dralavo.timemanager.manager.LockScreenManager;
 import com.dralavo.timemanager.utils.TLDatabase;
 
@@ -15,7 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import apistub.ApiStubServer;
 
@@ -52,13 +67,59 @@ public final class TestSupport {
     /** Runs the main looper until condition holds, while background threads do their part. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
             Thread.sleep(10);
         }
         throw new AssertionError("condition not reached in 5 s");
+    }
+
+    /** A countdown event daysFromToday days away, not yet stored. */
+    public static CountEvent event(String name, int daysFromToday, long groupId, int sort) {
+        CountEvent event = new CountEvent();
+        event.setName(name);
+        event.setTargetDate(new Date(System.currentTimeMillis() + daysFromToday * 86_400_000L));
+        event.setGroupId(groupId);
+        event.setSort(sort);
+        return event;
+    }
+
+    public static void store(CountEvent... events) throws Exception {
+        TLDatabase.databaseWriteExecutor.submit(() -> TLDatabase.get().countEventDao().insertCountEvents(events)).get();
+    }
+
+    /** The stored events, once there are count of them that match. */
+    public static List<CountEventWithGroup> storedEvents(int count, Predicate<CountEventWithGroup> match) throws Exception {
+        LiveData<List<CountEventWithGroup>> events = TLDatabase.get().countEventDao().allEvents();
+        Observer<List<CountEventWithGroup>> observer = list -> { };
+        events.observeForever(observer);
+        waitUntil(() -> events.getValue() != null && events.getValue().stream().filter(match).count() == count);
+        events.removeObserver(observer);
+        return events.getValue();
+    }
+
+    /** The first fragment of type shown in activity, at any depth. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            if (type.isInstance(fragments.get(i))) {
+                return type.cast(fragments.get(i));
+            }
+            fragments.addAll(fragments.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    /** The dialog of the first dialog fragment of type that activity shows, once it shows. */
+    public static Dialog dialog(FragmentActivity activity, Class<? extends DialogFragment> type) throws InterruptedException {
+        waitUntil(() -> fragment(activity, type) != null && fragment(activity, type).getDialog() != null);
+        return fragment(activity, type).getDialog();
+    }
+
+    public static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static Intent nextStartedActivity() {
