@@ -2,6 +2,7 @@ package com.dralavo.timemanager;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -16,6 +17,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.dralavo.timemanager.entity.CountEvent;
 import com.dralavo.timemanager.entity.CountEventWithGroup;
 import com.dralavo.timemanager.manager.LockScreenManager;
@@ -29,7 +32,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import apistub.ApiStubServer;
@@ -53,8 +55,13 @@ public final class TestSupport {
             ((TLDatabase) database.get(null)).close();
             database.set(null, null);
         }
+        // The manager of an earlier test registered its receiver again through its old context.
         Field manager = LockScreenManager.class.getDeclaredField("sMgr");
         manager.setAccessible(true);
+        Object old = manager.get(null);
+        Field receiver = LockScreenManager.class.getDeclaredField("mReceiver");
+        receiver.setAccessible(true);
+        RuntimeEnvironment.getApplication().unregisterReceiver((BroadcastReceiver) receiver.get(old));
         manager.set(null, null);
         LockScreenManager.getInstance(RuntimeEnvironment.getApplication()).init();
     }
@@ -65,10 +72,10 @@ public final class TestSupport {
     }
 
     /** Runs the main looper until condition holds, while background threads do their part. */
-    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void waitUntil(Condition condition) throws Exception {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (condition.getAsBoolean()) {
+            if (condition.holds()) {
                 return;
             }
             Thread.sleep(10);
@@ -113,12 +120,21 @@ public final class TestSupport {
     }
 
     /** The dialog of the first dialog fragment of type that activity shows, once it shows. */
-    public static Dialog dialog(FragmentActivity activity, Class<? extends DialogFragment> type) throws InterruptedException {
+    public static Dialog dialog(FragmentActivity activity, Class<? extends DialogFragment> type) throws Exception {
         waitUntil(() -> fragment(activity, type) != null && fragment(activity, type).getDialog() != null);
         return fragment(activity, type).getDialog();
     }
 
-    public static View row(RecyclerView list, int position) {
+    /** Selects tab index of MainActivity's own tab bar, as a tap on it would. */
+    public static void selectMainTab(FragmentActivity main, int index) throws Exception {
+        ViewGroup root = (ViewGroup) main.findViewById(R.id.pager).getParent();
+        ((TabLayout) root.getChildAt(1)).getTabAt(index).select();
+        waitUntil(() -> true);
+    }
+
+    /** The row at position, once the list has laid it out. */
+    public static View row(RecyclerView list, int position) throws Exception {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -152,5 +168,9 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    public interface Condition {
+        boolean holds() throws Exception;
     }
 }

@@ -50,7 +50,7 @@ public class StartTest {
         server.stop();
     }
 
-    private SplashActivity launchSplash() throws InterruptedException {
+    private SplashActivity launchSplash() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestSupport.waitUntil(() -> true);
         return splash;

@@ -64,7 +64,7 @@ public class CountDownFragmentTest {
         return main.findViewById(R.id.rv_events);
     }
 
-    private String rowText(int position, int id) {
+    private String rowText(int position, int id) throws Exception {
         return ((TextView) TestSupport.row(list(), position).findViewById(id)).getText().toString();
     }
 
