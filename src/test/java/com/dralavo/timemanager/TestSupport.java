@@ -132,8 +132,9 @@ public final class TestSupport {
         waitUntil(() -> true);
     }
 
-    /** The row at position, once the list has laid it out. */
+    /** The row at position, scrolled to and laid out. */
     public static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -57,7 +57,7 @@ public class CountDownFragmentTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         TestSupport.waitUntil(() -> ((TextView) main.findViewById(R.id.tv_group)).length() > 0
-                && (rows == 0 || list().getAdapter() != null && list().getChildCount() == rows));
+                && (rows == 0 || list().getAdapter() != null && list().getAdapter().getItemCount() == rows));
     }
 
     private RecyclerView list() {
@@ -83,8 +83,9 @@ public class CountDownFragmentTest {
     public void listShowsPinnedCardAndRowsOfTheGroup() throws Exception {
         CountEvent pinned = TestSupport.event("毕业", -2, 2, 1);
         pinned.setTop(true);
-        TestSupport.store(pinned, TestSupport.event("生日", 3, 2, 2), TestSupport.event("今天的事", 0, 3, 3));
-        launchMain(2);
+        TestSupport.store(pinned, TestSupport.event("生日", 3, 2, 2), TestSupport.event("今天的事", 0, 3, 3),
+                TestSupport.event("考完", -1, 2, 4));
+        launchMain(3);
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.fl_top).getVisibility());
         assertEquals("毕业已经", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
@@ -92,6 +93,8 @@ public class CountDownFragmentTest {
         assertEquals("距离生日还有", rowText(0, R.id.tv_name));
         assertEquals("3", rowText(0, R.id.tv_days));
         assertEquals("今天", rowText(1, R.id.tv_days));
+        assertEquals("考完已经", rowText(2, R.id.tv_name));
+        assertEquals("1", rowText(2, R.id.tv_days));
     }
 
     @Test
@@ -105,7 +108,7 @@ public class CountDownFragmentTest {
         TestSupport.waitUntil(() -> TestSupport.findText(dialog.getWindow().getDecorView(), "工作") != null);
         ((View) TestSupport.findText(dialog.getWindow().getDecorView(), "工作").getParent()).performClick();
         dialog.findViewById(R.id.btn).performClick();
-        TestSupport.waitUntil(() -> list().getChildCount() == 1);
+        TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 1);
 
         assertEquals("工作", ((TextView) main.findViewById(R.id.tv_group)).getText().toString());
         assertEquals("距离开会还有", rowText(0, R.id.tv_name));
@@ -139,7 +142,7 @@ public class CountDownFragmentTest {
         assertEquals("带准考证", stored.getNote());
         assertEquals(2, stored.getGroupId());
         assertEquals(6, stored.getSort());
-        TestSupport.waitUntil(() -> list().getChildCount() == 1);
+        TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 1);
         assertTrue(rowText(0, R.id.tv_name).contains("考试"));
     }
 
@@ -190,7 +193,7 @@ public class CountDownFragmentTest {
         launchMain(3);
 
         clickMenu(1, 0);
-        TestSupport.waitUntil(() -> list().getChildCount() == 2);
+        TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 2);
         assertEquals("乙已经", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
         TestSupport.storedEvents(1, e -> e.getCountEvent().isTop() && e.getCountEvent().getName().equals("乙"));
 
@@ -257,5 +260,7 @@ public class CountDownFragmentTest {
         controller.pause().resume();
         ImageView mascot = main.findViewById(R.id.iv_mascot);
         assertEquals(R.drawable.mascot_2, shadowOf(mascot.getDrawable()).getCreatedFromResId());
+        View screen = TestSupport.fragment(main, CountDownFragment.class).getView();
+        assertEquals(R.drawable.mascot_bg_2, shadowOf(screen.getBackground()).getCreatedFromResId());
     }
 }
