@@ -16,6 +16,7 @@ import com.dralavo.timemanager.entity.CountEventWithGroup;
 import com.dralavo.timemanager.entity.CountGroup;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -99,14 +100,7 @@ public final class CountEventDao_Impl implements CountEventDao {
 
   @Override
   public void insertCountEvents(CountEvent... countEvents) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __insertionAdapterOfCountEvent.insert(countEvents);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    insertCountEvents(Arrays.asList(countEvents));
   }
 
   @Override
