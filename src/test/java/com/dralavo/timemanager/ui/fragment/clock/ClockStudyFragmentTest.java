@@ -7,6 +7,7 @@ import com.dralavo.timemanager.TestSupport;
 import com.dralavo.timemanager.entity.WordCourse;
 import com.dralavo.timemanager.ui.activity.MainActivity;
 import com.dralavo.timemanager.ui.fragment.ClockFragment;
+import com.dralavo.timemanager.ui.fragment.WordCourseFragment;
 import com.dralavo.timemanager.ui.viewmodel.WordCourseViewModel;
 import com.google.android.material.tabs.TabLayout;
 
@@ -60,7 +61,7 @@ public class ClockStudyFragmentTest {
 
         assertEquals("四级词汇", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_name)).getText().toString());
         assertEquals("考研词汇", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.tv_name)).getText().toString());
-        TestSupport.waitUntil(() -> TestSupport.fragment(main, com.dralavo.timemanager.ui.fragment.WordCourseFragment.class) != null);
+        TestSupport.waitUntil(() -> TestSupport.fragment(main, WordCourseFragment.class) != null);
     }
 
     @Test

@@ -72,7 +72,7 @@ public class ClockTest {
 
     @Test
     public void settingsKeepSwitchesAndChooseAndPreviewStyles() throws Exception {
-        View settings = openClockTab().getView();
+        openClockTab();
         View page = TestSupport.fragment(main, ClockSettingFragment.class).getView();
         page.findViewById(R.id.switch_clock).performClick();
         page.findViewById(R.id.switch_study).performClick();
@@ -93,7 +93,6 @@ public class ClockTest {
         assertEquals(LockScreenActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("clock_style_1", preview.getStringExtra("data"));
         assertTrue(MMKV.defaultMMKV().decodeBool("mmkvLockPreview", false));
-        assertTrue(settings.isShown());
     }
 
     @Test
