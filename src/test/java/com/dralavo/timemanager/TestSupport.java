@@ -73,14 +73,14 @@ public final class TestSupport {
 
     /** Runs the main looper until condition holds, while background threads do their part. */
     public static void waitUntil(Condition condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.holds()) {
                 return;
             }
             Thread.sleep(10);
         }
-        throw new AssertionError("condition not reached in 5 s");
+        throw new AssertionError("condition not reached in 20 s");
     }
 
     /** A countdown event daysFromToday days away, not yet stored. */

@@ -29,9 +29,10 @@ public abstract class TLDatabase extends RoomDatabase {
     private static volatile TLDatabase sInstance;
 
     /**
-     * Every write runs here, off the main thread.
+     * Every write runs here, off the main thread, one at a time in the order queued, so a later
+     * write (such as a second pin) is never overtaken by an earlier one.
      */
-    public static final ExecutorService databaseWriteExecutor = Executors.newFixedThreadPool(4);
+    public static final ExecutorService databaseWriteExecutor = Executors.newSingleThreadExecutor();
 
     public static TLDatabase get() {
         if (sInstance == null) {
