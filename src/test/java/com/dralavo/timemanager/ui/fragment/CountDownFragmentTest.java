@@ -57,7 +57,12 @@ public class CountDownFragmentTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         TestSupport.waitUntil(() -> ((TextView) main.findViewById(R.id.tv_group)).length() > 0
-                && (rows == 0 || list().getAdapter() != null && list().getAdapter().getItemCount() == rows));
+                && (rows == 0 || rows() == rows));
+    }
+
+    /** The rows the list shows; the fragment sets its adapter on the first non-empty update. */
+    private int rows() {
+        return list().getAdapter() == null ? 0 : list().getAdapter().getItemCount();
     }
 
     private RecyclerView list() {
@@ -108,7 +113,7 @@ public class CountDownFragmentTest {
         TestSupport.waitUntil(() -> TestSupport.findText(dialog.getWindow().getDecorView(), "工作") != null);
         ((View) TestSupport.findText(dialog.getWindow().getDecorView(), "工作").getParent()).performClick();
         dialog.findViewById(R.id.btn).performClick();
-        TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 1);
+        TestSupport.waitUntil(() -> rows() == 1);
 
         assertEquals("工作", ((TextView) main.findViewById(R.id.tv_group)).getText().toString());
         assertEquals("距离开会还有", rowText(0, R.id.tv_name));
@@ -142,7 +147,7 @@ public class CountDownFragmentTest {
         assertEquals("带准考证", stored.getNote());
         assertEquals(2, stored.getGroupId());
         assertEquals(6, stored.getSort());
-        TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 1);
+        TestSupport.waitUntil(() -> rows() == 1);
         assertTrue(rowText(0, R.id.tv_name).contains("考试"));
     }
 
@@ -193,7 +198,7 @@ public class CountDownFragmentTest {
         launchMain(3);
 
         clickMenu(1, 0);
-        TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 2);
+        TestSupport.waitUntil(() -> rows() == 2);
         assertEquals("乙已经", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
         TestSupport.storedEvents(1, e -> e.getCountEvent().isTop() && e.getCountEvent().getName().equals("乙"));
 
