@@ -121,7 +121,7 @@ public class CountEventDetailActivity extends BaseActivity {
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
                     currentPosition = position;
-                    mBinding.tvTitle.setText((currentPosition + 1) + "/" + countEventList.size());
+                    mBinding.tvTitle.setText((currentPosition + 1) + "/" + mEventAdapter.getItemCount());
                 }
             });
             mBinding.vp.setPageTransformer((page, pagePosition) -> {

@@ -65,6 +65,7 @@ public class MascotActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 currentPosition = position;
+                mBinding.tvTitle.setText((currentPosition + 1) + "/" + mMascotAdapter.getItemCount());
                 // The first page hides Prev and the last page hides Next. Every page in between
                 // shows both.
                 if (currentPosition == 0) {

@@ -127,6 +127,15 @@ public class CountDownFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
+     * The adapter belongs to the destroyed view's list, so a recreated view sets up its own.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mCountEventAdapter = null;
+    }
+
+    /**
      * A null or empty list hides both the top card and the list. Otherwise rows come from the view
      * model's grouped list, not from the observed argument.
      */
@@ -141,8 +150,8 @@ public class CountDownFragment extends BaseFragment implements View.OnClickListe
         CountEventWithGroup topCountEventWithGroup = mViewModel.getTopCountEventWithGroup();
         updateTopView(topCountEventWithGroup);
 
-        // The list is set up once, on the first non-empty update. Later calls only refresh the
-        // data.
+        // The list is set up once per view, on its first non-empty update. Later calls only
+        // refresh the data.
         if (mCountEventAdapter == null) {
             mCountEventAdapter = new CountEventAdapter(mActivity);
 
@@ -161,8 +170,7 @@ public class CountDownFragment extends BaseFragment implements View.OnClickListe
                     for (int i = 0; i < mViewModel.getCountEventWithGroups().size(); i++) {
                         CountEventWithGroup countEventWithGroup = mViewModel.getCountEventWithGroups().get(i);
                         if (countEventWithGroup.getCountEvent().getId() == 5) {
-                            mBinding.rvEvents.smoothOpenRightMenu(i);
-                            break;
+                            return i;
                         }
                     }
 
@@ -171,7 +179,10 @@ public class CountDownFragment extends BaseFragment implements View.OnClickListe
 
                 @Override
                 public void onSuccess(@Nullable Object result) {
-
+                    // Views are only touched here, on the main thread.
+                    if (result != null) {
+                        mBinding.rvEvents.smoothOpenRightMenu((Integer) result);
+                    }
                 }
 
                 @Override

@@ -108,6 +108,8 @@ public class ProfileFragment extends BaseFragment {
 
         if (CollectionUtils.isNotEmpty(countEvents)) {
             mBinding.tvCountEvent.setText(String.valueOf(countEvents.size()));
+        } else {
+            mBinding.tvCountEvent.setText("0");
         }
 
     }

@@ -104,7 +104,7 @@ public class PrivacyDialog extends BaseDialogFragment implements View.OnClickLis
                 if (onClickListener != null) {
                     onClickListener.agree();
                 }
-                // falls through: reject() is called after agree() as well
+                break;
             case R.id.tv_reject:
                 if (onClickListener != null) {
                     onClickListener.reject();

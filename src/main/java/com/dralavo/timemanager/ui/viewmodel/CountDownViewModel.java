@@ -144,12 +144,14 @@ public class CountDownViewModel extends ViewModel {
         }
 
         // Every event is written back, not just the two that changed, so both the cleared and the
-        // new pin are saved together.
+        // new pin are saved together. The list is the one updated above, even if a newer one
+        // arrives before the write runs.
+        List<CountEventWithGroup> events = allEvents.getValue();
         TLDatabase.databaseWriteExecutor.execute(() -> {
             //触发异动,更新状态
-            CountEvent[] countEvents = new CountEvent[allEvents.getValue().size()];
-            for (int i = 0; i < allEvents.getValue().size(); i++) {
-                countEvents[i] = allEvents.getValue().get(i).countEvent;
+            CountEvent[] countEvents = new CountEvent[events.size()];
+            for (int i = 0; i < events.size(); i++) {
+                countEvents[i] = events.get(i).countEvent;
             }
             TLDatabase.get().countEventDao().updateCountEvents(countEvents);
         });

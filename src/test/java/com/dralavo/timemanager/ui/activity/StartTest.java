@@ -75,6 +75,7 @@ public class StartTest {
 
         assertTrue(MMKV.defaultMMKV().decodeBool("mmkvAgreePrivacy", false));
         assertEquals(MainActivity.class.getName(), TestSupport.nextStartedActivity().getComponent().getClassName());
+        assertFalse(splash.isFinishing());
     }
 
     @Test

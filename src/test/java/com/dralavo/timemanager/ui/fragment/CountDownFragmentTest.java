@@ -103,6 +103,18 @@ public class CountDownFragmentTest {
     }
 
     @Test
+    public void aRecreatedViewListsTheEventsAgain() throws Exception {
+        TestSupport.store(TestSupport.event("甲", 1, 1, 1));
+        launchMain(1);
+        CountDownFragment fragment = TestSupport.fragment(main, CountDownFragment.class);
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_events);
+        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void switchingGroupFiltersTheList() throws Exception {
         TestSupport.store(TestSupport.event("买菜", 1, 2, 1), TestSupport.event("开会", 2, 3, 2));
         launchMain(2);
@@ -257,6 +269,7 @@ public class CountDownFragmentTest {
 
         mascots.findViewById(R.id.iv_next).performClick();
         TestSupport.waitUntil(() -> TestSupport.findText(mascots.findViewById(R.id.vp), "海风") != null);
+        assertEquals("2/2", ((TextView) mascots.findViewById(R.id.tv_title)).getText().toString());
         MascotFragment second = (MascotFragment) mascots.getSupportFragmentManager().findFragmentByTag("f1");
         second.getView().findViewById(R.id.btn).performClick();
         assertEquals(2, MMKV.defaultMMKV().decodeInt("mmkvSelectMascotId", 1));

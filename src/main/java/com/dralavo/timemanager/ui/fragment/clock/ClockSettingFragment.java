@@ -52,6 +52,13 @@ public class ClockSettingFragment extends BaseFragment {
         initViews();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The adapter belongs to the destroyed view's grid, so a recreated view sets up its own.
+        mClockStyleAdapter = null;
+    }
+
     private void initViews() {
         // Initial states are set before the listeners are attached, so loading them does not write
         // straight back to LocalConfig.
@@ -71,8 +78,8 @@ public class ClockSettingFragment extends BaseFragment {
     private void updateClockStyles(List<ClockStyle> clockStyleList) {
         // A null or empty list is ignored, leaving the grid with whatever it last showed.
         if (CollectionUtils.isNotEmpty(clockStyleList)) {
-            // The adapter, two-column layout and click listener are set up only on the first
-            // non-empty list; later lists reuse them.
+            // The adapter, two-column layout and click listener are set up only on each view's
+            // first non-empty list; later lists reuse them.
             if (mClockStyleAdapter == null) {
                 mClockStyleAdapter = new ClockStyleAdapter(mActivity);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);

@@ -96,6 +96,17 @@ public class ClockTest {
     }
 
     @Test
+    public void aRecreatedSettingsViewShowsTheStylesAgain() throws Exception {
+        openClockTab();
+        ClockSettingFragment settings = TestSupport.fragment(main, ClockSettingFragment.class);
+        settings.getParentFragmentManager().beginTransaction().detach(settings).commitNow();
+        settings.getParentFragmentManager().beginTransaction().attach(settings).commitNow();
+
+        RecyclerView styles = settings.getView().findViewById(R.id.rv_clock_styles);
+        TestSupport.waitUntil(() -> styles.getAdapter() != null && styles.getAdapter().getItemCount() == 6);
+    }
+
+    @Test
     public void screenOffOpensTheChosenStyleThatOnlyUnlockCloses() throws Exception {
         LocalConfig.setClockStyle("clock_style_4");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
