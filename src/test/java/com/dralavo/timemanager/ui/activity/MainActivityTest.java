@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3, the main tabs, and job 18, the web page. */
+/** The main tabs and the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

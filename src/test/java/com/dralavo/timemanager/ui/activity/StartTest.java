@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1 and 2: the splash screen's privacy consent and the login it starts. */
+/** The splash screen's privacy consent and the login it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 to 11: the countdown tab, its list, menus and the screens it opens. */
+/** The countdown tab, its list, menus and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CountDownFragmentTest {
 

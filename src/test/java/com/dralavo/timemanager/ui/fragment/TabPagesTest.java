@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 16 and 17: the calendar and profile tabs. */
+/** The calendar and profile tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class TabPagesTest {
 

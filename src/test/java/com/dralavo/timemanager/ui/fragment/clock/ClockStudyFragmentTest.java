@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** Job 15: the study tab's word courses from the server. */
+/** The study tab's word courses from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockStudyFragmentTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 12 to 14: the clock tab, its lock screen settings and the lock screen. */
+/** The clock tab, its lock screen settings and the lock screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockTest {
 
