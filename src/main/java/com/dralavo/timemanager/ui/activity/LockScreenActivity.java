@@ -32,7 +32,7 @@ public class LockScreenActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private LockScreenActivityBinding mBinging;
+    private LockScreenActivityBinding mBinding;
 
     private String mClockStyle;
     private boolean mIsPreview;
@@ -55,8 +55,8 @@ public class LockScreenActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        mBinging = LockScreenActivityBinding.inflate(getLayoutInflater());
-        setContentView(mBinging.getRoot());
+        mBinding = LockScreenActivityBinding.inflate(getLayoutInflater());
+        setContentView(mBinding.getRoot());
         mClockStyle = getIntent().getStringExtra("data");
 
         // On recreation the fragment manager restores the existing fragment, so replacing it again

@@ -19,7 +19,7 @@ public class MainActivity extends BaseActivity {
 
     private static final String TAG = "MainActivity";
 
-    private MainActivityBinding mBinging;
+    private MainActivityBinding mBinding;
     private MainViewModel mViewModel;
     private TabAdapter mTabAdapter;
     private boolean mShowBack;
@@ -27,8 +27,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinging = MainActivityBinding.inflate(getLayoutInflater());
-        setContentView(mBinging.getRoot());
+        mBinding = MainActivityBinding.inflate(getLayoutInflater());
+        setContentView(mBinding.getRoot());
 
         mViewModel = getActivityScopeViewModel(MainViewModel.class);
         mViewModel.getTabList().observe(this, this::updateTabView);
@@ -53,15 +53,15 @@ public class MainActivity extends BaseActivity {
         if (mTabAdapter == null) {
             mTabAdapter = new TabAdapter(this, this);
 
-            mBinging.pager.setAdapter(mTabAdapter);
-            mBinging.pager.setUserInputEnabled(false);
+            mBinding.pager.setAdapter(mTabAdapter);
+            mBinding.pager.setUserInputEnabled(false);
         }
 
         mTabAdapter.setTabList(tabList);
 
         // Smooth scroll is off, so tab taps jump straight to the page. The custom view is cleared
         // first because a tab keeps any view it already has.
-        new TabLayoutMediator(mBinging.tabLayout, mBinging.pager, true, false, (tab, position) -> {
+        new TabLayoutMediator(mBinding.tabLayout, mBinding.pager, true, false, (tab, position) -> {
             tab.setCustomView(null);
             if (position == mViewModel.getCurrentTabPosition()) {
                 tab.setCustomView(mTabAdapter.getTabSelectedView(position));
@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity {
             }
         }).attach();
 
-        mBinging.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 highLightTab(tab.getPosition());
@@ -93,8 +93,8 @@ public class MainActivity extends BaseActivity {
      */
     private void highLightTab(int selectPosition) {
         mViewModel.setCurrentTabPosition(selectPosition);
-        for (int i = 0; i < mBinging.tabLayout.getTabCount(); i++) {
-            TabLayout.Tab itemTab = mBinging.tabLayout.getTabAt(i);
+        for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
+            TabLayout.Tab itemTab = mBinding.tabLayout.getTabAt(i);
             if (itemTab != null) {
                 itemTab.setCustomView(null);
                 if (selectPosition == i) {
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity {
         int position = 0;
         for (Tab tab : tabList) {
             if (tab.getFragment() == frag) {
-                mBinging.pager.setCurrentItem(position);
+                mBinding.pager.setCurrentItem(position);
             }
             position++;
         }

@@ -59,19 +59,19 @@ public class CountEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        CountEventWithGroup groupWithCountEvent = countEventWithGroups.get(position);
+        CountEventWithGroup countEventWithGroup = countEventWithGroups.get(position);
 
         // The sign of days picks the wording. Above zero uses the hava template, below zero the
         // alreadly template, and zero keeps the bare name.
-        int days = LunarCalender.init().getDaysOfToday(groupWithCountEvent.getCountEvent().getTargetDate());
-        String name = groupWithCountEvent.getCountEvent().getName();
+        int days = LunarCalender.init().getDaysOfToday(countEventWithGroup.getCountEvent().getTargetDate());
+        String name = countEventWithGroup.getCountEvent().getName();
         if (days > 0) {
             name = String.format(context.getResources().getString(R.string.hava), name);
         } else if (days < 0) {
             name = String.format(context.getResources().getString(R.string.alreadly), name);
         }
         // Formatted as yyyy-MM-dd, a space, then the Chinese weekday from TimeUtils.
-        String date = TimeUtils.date2String(groupWithCountEvent.getCountEvent().getTargetDate(), "yyyy-MM-dd") + " " + TimeUtils.getChineseWeek(groupWithCountEvent.getCountEvent().getTargetDate());
+        String date = TimeUtils.date2String(countEventWithGroup.getCountEvent().getTargetDate(), "yyyy-MM-dd") + " " + TimeUtils.getChineseWeek(countEventWithGroup.getCountEvent().getTargetDate());
         // getItemViewType always returns TYPE_DEFAULT, so only the TYPE_DEFAULT branch runs here.
         int type = getItemViewType(position);
         switch (type) {
@@ -115,7 +115,7 @@ public class CountEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.itemView.setLayoutParams(layoutParams);
 
         holder.itemView.setOnClickListener(v -> {
-            CountEventDetailActivity.show(context, groupWithCountEvent.countEvent);
+            CountEventDetailActivity.show(context, countEventWithGroup.countEvent);
         });
     }
 

@@ -32,7 +32,7 @@ public class WordCourseTabAdapter extends FragmentStateAdapter {
     /**
      * Only affects views built by later getItemView calls.
      */
-    public void setmCurrentPosition(int mCurrentPosition) {
+    public void setCurrentPosition(int mCurrentPosition) {
         this.mCurrentPosition = mCurrentPosition;
     }
 

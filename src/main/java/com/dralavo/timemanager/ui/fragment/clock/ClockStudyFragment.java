@@ -61,7 +61,7 @@ public class ClockStudyFragment extends BaseFragment {
         mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                mTabAdapter.setmCurrentPosition(tab.getPosition());
+                mTabAdapter.setCurrentPosition(tab.getPosition());
                 for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
                     TabLayout.Tab itemTab = mBinding.tabLayout.getTabAt(i);
                     if (itemTab != null) {
