@@ -58,7 +58,6 @@ public class CalendarViewModel extends ViewModel {
         Random random = new Random();
         // The list must be non-empty, since nextInt requires a positive bound.
         int i = random.nextInt(listMutableLiveData.getValue().size());
-        Saying saying = listMutableLiveData.getValue().get(i);
-        return saying;
+        return listMutableLiveData.getValue().get(i);
     }
 }
