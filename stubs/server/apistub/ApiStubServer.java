@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -53,19 +54,19 @@ public class ApiStubServer {
     /** Takes the posted user; a known aid gets the token it was issued before. */
     private void login(HttpExchange exchange) throws IOException {
         if (!"POST".equals(exchange.getRequestMethod())) {
-            answer(exchange, 405, failure());
+            answer(exchange, HttpURLConnection.HTTP_BAD_METHOD, failure());
             return;
         }
         JsonElement body = GSON.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonElement.class);
         JsonElement aid = body != null && body.isJsonObject() ? body.getAsJsonObject().get("aid") : null;
         if (aid == null || aid.isJsonNull() || aid.getAsString().isEmpty()) {
-            answer(exchange, 400, failure());
+            answer(exchange, HttpURLConnection.HTTP_BAD_REQUEST, failure());
             return;
         }
         JsonObject user = new JsonObject();
         user.addProperty("aid", aid.getAsString());
         user.addProperty("accessToken", tokensByAid.computeIfAbsent(aid.getAsString(), a -> UUID.randomUUID().toString()));
-        answer(exchange, 200, success(user));
+        answer(exchange, HttpURLConnection.HTTP_OK, success(user));
     }
 
     /** Lists the courses whose pid is the one asked for; pid 0 gives the course tabs. */
@@ -75,7 +76,7 @@ public class ApiStubServer {
         try {
             pid = Integer.parseInt(query.replaceFirst("^(?:.*&)?pid=([^&]*).*$", "$1"));
         } catch (RuntimeException e) {
-            answer(exchange, 400, failure());
+            answer(exchange, HttpURLConnection.HTTP_BAD_REQUEST, failure());
             return;
         }
         JsonArray result = new JsonArray();
@@ -84,7 +85,7 @@ public class ApiStubServer {
                 result.add(course);
             }
         }
-        answer(exchange, 200, success(result));
+        answer(exchange, HttpURLConnection.HTTP_OK, success(result));
     }
 
     private static JsonObject success(JsonElement result) {

@@ -32,7 +32,7 @@ public class TimeUtils {
     }
 
     /**
-     * The time from now until millis, in unit (a utilcode TimeConstants value: 1 is milliseconds).
+     * The time from now until millis, in unit (a utilcode TimeConstants value).
      */
     public static long getMillisByNow(long millis, int unit) {
         return com.blankj.utilcode.util.TimeUtils.getTimeSpanByNow(millis, unit);

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -36,9 +37,9 @@ import com.dralavo.timemanager.utils.TimeUtils;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -163,9 +164,9 @@ public class CountDownFragment extends BaseFragment implements View.OnClickListe
             mBinding.rvEvents.setOnItemMenuClickListener(mItemMenuClickListener);
             mBinding.rvEvents.setAdapter(mCountEventAdapter);
 
-            ThreadUtils.executeByCachedWithDelay(new ThreadUtils.Task<Object>() {
+            ThreadUtils.executeByCachedWithDelay(new ThreadUtils.Task<Integer>() {
                 @Override
-                public Object doInBackground() {
+                public Integer doInBackground() {
 
                     for (int i = 0; i < mViewModel.getCountEventWithGroups().size(); i++) {
                         CountEventWithGroup countEventWithGroup = mViewModel.getCountEventWithGroups().get(i);
@@ -178,10 +179,10 @@ public class CountDownFragment extends BaseFragment implements View.OnClickListe
                 }
 
                 @Override
-                public void onSuccess(@Nullable Object result) {
+                public void onSuccess(@Nullable Integer result) {
                     // Views are only touched here, on the main thread.
                     if (result != null) {
-                        mBinding.rvEvents.smoothOpenRightMenu((Integer) result);
+                        mBinding.rvEvents.smoothOpenRightMenu(result);
                     }
                 }
 
@@ -285,7 +286,7 @@ public class CountDownFragment extends BaseFragment implements View.OnClickListe
         CountEventWithGroup eventWithGroup = mCountEventAdapter.getCountEventWithGroups().get(adapterPosition);
 
         // -1 表示右侧菜单
-        if (direction == -1) {
+        if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
             switch (menuPosition) {
                 case MENU_TOP:
                     mViewModel.updateTop(eventWithGroup);
@@ -370,7 +371,7 @@ public class CountDownFragment extends BaseFragment implements View.OnClickListe
         }
 
         // The time remaining until the target date becomes the timer's length.
-        long millis = TimeUtils.getMillisByNow(targetDate.getTime(), 1);
+        long millis = TimeUtils.getMillisByNow(targetDate.getTime(), TimeConstants.MSEC);
 
         // The previous timer is cancelled so only one timer writes to tvDays when the top event
         // changes.
@@ -458,7 +459,7 @@ public class CountDownFragment extends BaseFragment implements View.OnClickListe
         // The cast requires the LiveData to hold an ArrayList, or a ClassCastException is thrown.
         // The dialog receives both the groups and the current selection as arguments.
         bundle.putSerializable("data", (ArrayList) mViewModel.getAllGroups().getValue());
-        bundle.putSerializable("countGroup", (Serializable) mViewModel.getSelectedGroup().getValue());
+        bundle.putSerializable("countGroup", mViewModel.getSelectedGroup().getValue());
         countGroupDialog.setArguments(bundle);
         countGroupDialog.setOnClickListener(countGroup -> {
             mViewModel.getSelectedGroup().setValue(countGroup);
